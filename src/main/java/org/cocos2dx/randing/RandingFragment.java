@@ -17,14 +17,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.Header;
-import org.cocos2dx.http.AsyncHttpClient;
-import org.cocos2dx.http.AsyncHttpResponseHandler;
-import org.cocos2dx.http.RequestParams;
 import org.cocos2dx.randing.sdk.R;
 import org.cocos2dx.utils.Util;
 import org.json.JSONObject;
@@ -139,14 +139,14 @@ import org.json.JSONObject;
 		rp.put("page", pageNow + "");
 		rp.put("rows", "10");
 		rp.put("identity", Util.getIMSI(getActivity()));
-		asyncHttpClient.post(getActivity(), "http://203.0.113.1/rank/api//rankList_all/YOUR_APP_KEY", rp, responseHandler);
+		asyncHttpClient.post(getActivity(), System.getProperty("rank.server", "http://203.0.113.1") + "/rank/api//rankList_all/YOUR_APP_KEY", rp, responseHandler);
 	}
 	
 	private void postPraiseRanding() {
 		asyncHttpClient = new AsyncHttpClient();
 		RequestParams rp = new RequestParams();
 		rp.put("appId", appId);
-		asyncHttpClient.post(getActivity(), "http://203.0.113.1/rank/api//addZan/YOUR_APP_KEY", rp, handler);
+		asyncHttpClient.post(getActivity(), System.getProperty("rank.server", "http://203.0.113.1") + "/rank/api//addZan/YOUR_APP_KEY", rp, handler);
 	}
 	
 	AsyncHttpResponseHandler responseHandler = new AsyncHttpResponseHandler() {
