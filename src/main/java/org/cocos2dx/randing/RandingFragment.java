@@ -166,7 +166,9 @@ import org.json.JSONObject;
 		@Override
 		public void onFinish() {
 			super.onFinish();
-			tipMessageTv.setVisibility(View.GONE);
+			if (dateCustomList.getEmptyView() == null) {
+				tipMessageTv.setVisibility(View.GONE);
+			}
 		}
 		@Override
 		public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
