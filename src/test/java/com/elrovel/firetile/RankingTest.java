@@ -20,6 +20,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -95,7 +96,7 @@ public class RankingTest {
 	}
 
 	@Test
-	public void praiseLikesTheGameOnce() throws Exception {
+	public void praiseLikesTheGameAndALaterListShowsItPraised() throws Exception {
 		serve(Arrays.asList("460000000000001\t阿明\t120"));
 		FireTile activity = Screen.startLoaded();
 		View praiseBtn = Screen.header(activity).findViewById(R.id.praiseBtn);
@@ -107,6 +108,10 @@ public class RankingTest {
 
 		assertEquals(1, praiseIv.getDrawable().getLevel());
 		assertFalse(praiseBtn.isEnabled());
+
+		View headerLater = Screen.header(Screen.startLoaded());
+		assertEquals(1, ((ImageView) headerLater.findViewById(R.id.praiseIv)).getDrawable().getLevel());
+		assertEquals("有1人给此游戏点赞", Screen.text(headerLater, R.id.praiseAmountTv));
 	}
 
 	@Test
@@ -137,7 +142,7 @@ public class RankingTest {
 		closed.close();
 		System.setProperty("rank.server", "http://127.0.0.1:" + closed.getLocalPort());
 
-		FireTile activity = org.robolectric.Robolectric.buildActivity(FireTile.class).setup().get();
+		FireTile activity = Robolectric.buildActivity(FireTile.class).setup().get();
 		Screen.waitFor(() -> !ShadowLog.getLogsForTag("0").isEmpty());
 
 		assertTrue(Screen.rows(activity).isEmpty());
