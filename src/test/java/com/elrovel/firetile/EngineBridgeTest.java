@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
-import android.telephony.TelephonyManager;
 
 import engine.ShadowJniTestHelper;
 
@@ -15,20 +14,15 @@ import java.lang.reflect.Method;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EngineBridgeTest {
 
 	@Before
-	public void startFireTile() {
-		System.setProperty("rank.server", "http://127.0.0.1:9");
-		TelephonyManager telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
-		shadowOf(telephony).setDeviceId("860000000000002");
-		Robolectric.buildActivity(FireTile.class).setup();
+	public void startFireTile() throws Exception {
+		Screen.startOffline("860000000000002");
 	}
 
 	/** Calls the private showTipDialog as the engine does, and returns the dialog it shows. */

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -20,7 +19,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -138,11 +136,7 @@ public class RankingTest {
 
 	@Test
 	public void serverDownIsLoggedAndShowsNoRows() throws Exception {
-		ServerSocket closed = new ServerSocket(0);
-		closed.close();
-		System.setProperty("rank.server", "http://127.0.0.1:" + closed.getLocalPort());
-
-		FireTile activity = Robolectric.buildActivity(FireTile.class).setup().get();
+		FireTile activity = Screen.startOffline("860000000000003");
 		Screen.waitFor(() -> !ShadowLog.getLogsForTag("0").isEmpty());
 
 		assertTrue(Screen.rows(activity).isEmpty());

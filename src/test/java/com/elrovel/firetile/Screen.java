@@ -4,21 +4,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Starts FireTile under Robolectric and reads its ranking screen. */
 final class Screen {
 
 	private Screen() {
+	}
+
+	/** Starts FireTile on a phone with that device id, its rank.server a port on this machine that nobody serves. */
+	static FireTile startOffline(String deviceId) throws IOException {
+		ServerSocket closed = new ServerSocket(0);
+		closed.close();
+		System.setProperty("rank.server", "http://127.0.0.1:" + closed.getLocalPort());
+		shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setDeviceId(deviceId);
+		return Robolectric.buildActivity(FireTile.class).setup().get();
 	}
 
 	/** Starts FireTile and waits until its first ranking request has been answered. */
