@@ -226,12 +226,16 @@ import org.json.JSONObject;
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				moreTv.setEnabled(true);
+				moreTv.setText("更多");
 			}
 		}
 
 		@Override
 		public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-			Log.e(statusCode + "", error.getMessage());
+			Log.e(statusCode + "", String.valueOf(error.getMessage()));
+			moreTv.setEnabled(true);
+			moreTv.setText("更多");
 		}
 	};
 	
@@ -257,7 +261,7 @@ import org.json.JSONObject;
 
 		@Override
 		public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-			Log.e(statusCode + "", error.getMessage());
+			Log.e(statusCode + "", String.valueOf(error.getMessage()));
 		}
 	};
 

@@ -35,6 +35,15 @@ public class RankingTest {
 		System.setProperty("rank.server", "http://127.0.0.1:" + server.port());
 	}
 
+	/** player1 to player15, each scoring its number: two pages. */
+	private static List<String> fifteenPlayers() {
+		List<String> players = new ArrayList<String>();
+		for (int i = 1; i <= 15; i++) {
+			players.add("4600000000000" + i + "\tplayer" + i + "\t" + i);
+		}
+		return players;
+	}
+
 	@After
 	public void stopServer() {
 		if (server != null) {
@@ -61,11 +70,7 @@ public class RankingTest {
 
 	@Test
 	public void moreAppendsTheNextPageUntilAllAreLoaded() throws Exception {
-		List<String> players = new ArrayList<String>();
-		for (int i = 1; i <= 15; i++) {
-			players.add("4600000000000" + i + "\tplayer" + i + "\t" + i);
-		}
-		serve(players);
+		serve(fifteenPlayers());
 		FireTile activity = Screen.startLoaded();
 		TextView moreTv = (TextView) Screen.footer(activity);
 		assertEquals(10, Screen.rows(activity).size());
@@ -80,6 +85,21 @@ public class RankingTest {
 		assertEquals("15 player1 1", rows.get(14));
 		assertEquals("已全部加载", moreTv.getText().toString());
 		assertFalse(moreTv.isEnabled());
+	}
+
+	@Test
+	public void moreCanBeTriedAgainWhenThePageFailsToLoad() throws Exception {
+		serve(fifteenPlayers());
+		FireTile activity = Screen.startLoaded();
+		TextView moreTv = (TextView) Screen.footer(activity);
+		server.stop();
+
+		moreTv.performClick();
+		Screen.waitFor(() -> !ShadowLog.getLogsForTag("0").isEmpty());
+
+		assertEquals(10, Screen.rows(activity).size());
+		assertEquals("更多", moreTv.getText().toString());
+		assertTrue(moreTv.isEnabled());
 	}
 
 	@Test
