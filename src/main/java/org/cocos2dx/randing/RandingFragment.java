@@ -253,6 +253,9 @@ import org.json.JSONObject;
 				boolean success = new JSONObject(content).optBoolean("success", false);
 				if (success) {
 					praiseIv.getDrawable().setLevel(1);
+				} else {
+					praiseIv.getDrawable().setLevel(0);
+					praiseBtn.setEnabled(true);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -262,6 +265,8 @@ import org.json.JSONObject;
 		@Override
 		public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 			Log.e(statusCode + "", String.valueOf(error.getMessage()));
+			praiseIv.getDrawable().setLevel(0);
+			praiseBtn.setEnabled(true);
 		}
 	};
 
