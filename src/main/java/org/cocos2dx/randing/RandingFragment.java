@@ -65,8 +65,7 @@ import org.json.JSONObject;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View contentView = inflater.inflate(R.layout.ranking_main_activity, null);
-		return contentView;
+		return inflater.inflate(R.layout.ranking_main_activity, null);
 	}
 	
 	@Override
