@@ -138,14 +138,19 @@ import org.json.JSONObject;
 		rp.put("page", pageNow + "");
 		rp.put("rows", "10");
 		rp.put("identity", Util.getIMSI(getActivity()));
-		asyncHttpClient.post(getActivity(), System.getProperty("rank.server", "https://203.0.113.1") + "/rank/api//rankList_all/YOUR_APP_KEY", rp, responseHandler);
+		asyncHttpClient.post(getActivity(), rankServer() + "/rank/api//rankList_all/YOUR_APP_KEY", rp, responseHandler);
 	}
 	
+	/** The rank server's address: the rank.server setting, read on each request. */
+	private static String rankServer() {
+		return System.getProperty("rank.server", "https://203.0.113.1");
+	}
+
 	private void postPraiseRanding() {
 		asyncHttpClient = new AsyncHttpClient();
 		RequestParams rp = new RequestParams();
 		rp.put("appId", appId);
-		asyncHttpClient.post(getActivity(), System.getProperty("rank.server", "https://203.0.113.1") + "/rank/api//addZan/YOUR_APP_KEY", rp, handler);
+		asyncHttpClient.post(getActivity(), rankServer() + "/rank/api//addZan/YOUR_APP_KEY", rp, handler);
 	}
 	
 	AsyncHttpResponseHandler responseHandler = new AsyncHttpResponseHandler() {
